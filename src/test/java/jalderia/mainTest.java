@@ -1,6 +1,5 @@
 package jalderia;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import com.jacob.activeX.ActiveXComponent;
