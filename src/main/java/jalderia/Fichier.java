@@ -20,6 +20,8 @@ public class Fichier {
      */
     public static void ouvrirFichier(String path) 
     {
+        // Si l'ouverture échoue, l'ancien writer n'est plus utilisé.
+        ecrit = null;
         try
         {
             // Opening truncates an existing file; the previous writer is replaced without being
@@ -68,28 +70,30 @@ public class Fichier {
      /**
      * Lecture dans le fichier.
      * @param path Chemin du fichier
-     * @return Contenu du fichier
+     * @return Contenu du fichier, ou null en cas d'erreur
      */
     public String lire(String path)
     {     
         String tmp="";
-        try
+        try( BufferedReader lect = new BufferedReader( new FileReader(path)) )
         {
-            BufferedReader lect = new BufferedReader( new FileReader(path));
-            // ready() can be false before end of file, so reading may stop early; line breaks are
-            // dropped, so "a" and "b" on two lines give "ab". The reader is never closed.
-            while( lect.ready() )
+            // Lit jusqu'à la fin du fichier, fins de ligne comprises.
+            char[] tampon = new char[4096];
+            int lus;
+            while( (lus = lect.read(tampon)) != -1 )
             {
-                tmp+=lect.readLine();
+                tmp+=new String(tampon, 0, lus);
             }
             
         }
         catch(NullPointerException e)
         {
             System.out.println("Erreur : pointeur null");
+            tmp = null;
         } catch (IOException ex)
         {
             System.out.println("Problème d'IO");
+            tmp = null;
         }
                 
         return tmp;

@@ -1,6 +1,7 @@
 package jalderia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -27,8 +28,7 @@ public class FichierTest {
         Fichier.ecrire("deux");
         Fichier.fermerFichier();
         assertEquals("un\ndeux", Files.readString(Paths.get(chemin)));
-        // lire ne garde pas les fins de ligne
-        assertEquals("undeux", new Fichier().lire(chemin));
+        assertEquals("un\ndeux", new Fichier().lire(chemin));
     }
 
     @Test
@@ -38,7 +38,7 @@ public class FichierTest {
         ByteArrayOutputStream sortie = new ByteArrayOutputStream();
         System.setOut(new PrintStream(sortie, true, StandardCharsets.UTF_8));
         try {
-            assertEquals("", new Fichier().lire(dossier.getRoot() + "/absent.txt"));
+            assertNull(new Fichier().lire(dossier.getRoot() + "/absent.txt"));
             Fichier.ecrit = null;
             Fichier.ecrire("perdu");
         } finally {
