@@ -129,7 +129,7 @@ public class Action extends Thread{
         Dispatch.call(dispatchPersonnage, "VisibilityCause");
         // Busy-waits with no pause until VisibilityCause reads "3", compared as a string; if that
         // value never comes, this loop never returns and the character is never unloaded.
-        while("3".toString().compareTo(Dispatch.call(dispatchPersonnage, "VisibilityCause").toString()) != 0){}
+        while("3".compareTo(Dispatch.call(dispatchPersonnage, "VisibilityCause").toString()) != 0){}
         
         //libere l'objet du personnage
         Personnage.unloadPersonnage(_MSAgent,this.nomPersonnage);      
@@ -160,7 +160,7 @@ public class Action extends Thread{
         Dispatch.call(dispatchPersonnage, "VisibilityCause");
         // Polls every 500 ms until VisibilityCause reads "3"; an interrupt is swallowed, so the
         // loop keeps waiting rather than ending the thread.
-        while("3".toString().compareTo(Dispatch.call(dispatchPersonnage, "VisibilityCause").toString()) != 0){
+        while("3".compareTo(Dispatch.call(dispatchPersonnage, "VisibilityCause").toString()) != 0){
             try {
                 // sleep is static, so this pauses the thread running run(), which is this thread
                 // only when started with start().
