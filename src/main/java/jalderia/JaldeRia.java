@@ -25,8 +25,7 @@ public class JaldeRia{
     public static JaldeRia initialiser(Element elem)
     {
         String _typeSingleton = elem.getAttributeValue("agent");
-        JaldeRia _return = getSingleton(_typeSingleton);
-        return _return;
+        return getSingleton(_typeSingleton);
     }
     
     /*
