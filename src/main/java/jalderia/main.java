@@ -93,8 +93,8 @@ public class main {
         Iterator it4 = L1.iterator();
         while(it4.hasNext())
         {
-            String _animationé = (String)it4.next();
-            System.out.println(_animationé);
+            String _animation = (String)it4.next();
+            System.out.println(_animation);
         }
     }
     
