@@ -63,7 +63,6 @@ public class main {
             // is narrowed to the intersection, e.g. {a,b,c} then {b,c,d} leaves {b,c}.
             L2.removeAll(L2);
             noeudAgent = (Element)it1.next();
-            String nom = noeudAgent.getAttributeValue("personnage");
             listeNoeudsAnimations = noeudAgent.getChildren("animation");
             Iterator it2 = listeNoeudsAnimations.iterator();
             while(it2.hasNext())
@@ -104,7 +103,6 @@ public class main {
     public static void afficherAnimations()
     {
         ArrayList Liste = new ArrayList();
-        Integer i=0;
         XMLFonctions.OuvrirXML("animations.xml");
         Element element = XMLFonctions.racine;     //element principal du fichier
         Element noeudAgent;
@@ -116,7 +114,6 @@ public class main {
         {
             List listeNoeudsAnimations;  
             noeudAgent = (Element)it1.next();
-            String nom = noeudAgent.getAttributeValue("personnage");
             listeNoeudsAnimations = noeudAgent.getChildren("animation");
             Iterator it2 = listeNoeudsAnimations.iterator();
             while(it2.hasNext())
@@ -128,7 +125,6 @@ public class main {
                 // before sorting.
                 if (!Liste.contains(noeudAnimationString)){
                     Liste.add(noeudAnimationString);
-                    i++;
                 }
             }     
         }   
